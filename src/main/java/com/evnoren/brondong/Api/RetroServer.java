@@ -8,11 +8,13 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds a single Retrofit instance, built on first use and shared by every screen.
+ * Holds a single Retrofit instance, built on first use and shared by every screen. The JVM system
+ * property brondong.server (for example http://127.0.0.1:8080/) points it at another server.
  */
 public class RetroServer {
-    private static final String URL = "https://server.example/api/";
-    public static String URLSTORAGE = "https://server.example/storage/";
+    private static final String SERVER = System.getProperty("brondong.server", "https://server.example/");
+    private static final String URL = SERVER + "api/";
+    public static String URLSTORAGE = SERVER + "storage/";
 
     private static Retrofit retro;
 

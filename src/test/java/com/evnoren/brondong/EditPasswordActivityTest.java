@@ -1,0 +1,37 @@
+package com.evnoren.brondong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPasswordActivityTest {
+
+    @Test
+    public void emptyPasswordIsRefusedThenTheNewOneIsSaved() {
+        TestServer.reset();
+        TestServer.logIn(RuntimeEnvironment.getApplication());
+        TestServer.json("/api/edit/password", "{\"pesan\":\"Password Diubah\"}");
+        EditPasswordActivity screen = Robolectric.buildActivity(EditPasswordActivity.class).setup().get();
+
+        screen.findViewById(R.id.bt_change_password).performClick();
+        assertEquals("Passowrd Tidak Boleh Kosong!!!", ShadowToast.getTextOfLatestToast());
+        TestServer.waitUntil(() -> true);
+        assertTrue(TestServer.requests("/api/edit/password").isEmpty());
+
+        ((TextView) screen.findViewById(R.id.te_password)).setText("baru123");
+        screen.findViewById(R.id.bt_change_password).performClick();
+        TestServer.waitUntil(screen::isFinishing);
+        assertEquals("password=baru123", TestServer.requests("/api/edit/password").get(0).getBody().readUtf8());
+        assertEquals("Bearer tok-1", TestServer.requests("/api/edit/password").get(0).getHeader("Authorization"));
+        assertEquals("Password Diubah", ShadowToast.getTextOfLatestToast());
+    }
+}
