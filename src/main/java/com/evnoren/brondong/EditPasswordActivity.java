@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -73,9 +74,13 @@ public class EditPasswordActivity extends AppCompatActivity {
         login.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 try {
                     // The body is re-parsed with org.json to read "pesan". Only after that
-                    // succeeds is the dialog dismissed and the screen closed.
+                    // succeeds is the screen closed.
                     JSONObject jsonObject = new JSONObject(response.body().toString());
                     String pesan = jsonObject.getString("pesan");
                     Toast.makeText(EditPasswordActivity.this,pesan, Toast.LENGTH_LONG).show();
@@ -83,6 +88,7 @@ public class EditPasswordActivity extends AppCompatActivity {
                     finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
 

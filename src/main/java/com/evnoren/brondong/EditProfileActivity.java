@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -85,6 +86,10 @@ public class EditProfileActivity extends AppCompatActivity {
         login.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 try {
                     JSONObject Objectz = new JSONObject(response.body().toString());
                     // Profile values sit under "data", and the phone number arrives as "nohp" for
@@ -132,16 +137,21 @@ public class EditProfileActivity extends AppCompatActivity {
         login.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 try {
                     JSONObject jsonObj = new JSONObject(response.body().toString());
                     String pesan = jsonObj.getString("pesan");
-                    // The dialog is dismissed only once a "pesan" string has been read, and this
-                    // happens before the toast and finish.
+                    // Once a "pesan" string has been read, the dialog is dismissed before the toast
+                    // and finish.
                     progressDialog.dismiss();
                     Toast.makeText(EditProfileActivity.this, pesan, Toast.LENGTH_LONG).show();
                     finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
 

@@ -36,6 +36,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class InputMuatanActivity extends AppCompatActivity {
@@ -143,7 +144,7 @@ public class InputMuatanActivity extends AppCompatActivity {
 
     /**
      * Shows the loaded names as a single-choice list with the placeholder preselected. Choosing
-     * the placeholder clears only the id and leaves name and unit as they were.
+     * the placeholder clears id, name and unit.
      */
     private void showStateChoiceDialog(final Button bt) {
         AlertDialog.Builder builder = new AlertDialog.Builder(InputMuatanActivity.this);
@@ -154,6 +155,8 @@ public class InputMuatanActivity extends AppCompatActivity {
                 if (muatan.get(which).equals("PILIH MUATAN")) {
                     bt.setText(muatan.get(which));
                     tv_id_muatan.setText("");
+                    tv_nama_muatan.setText("");
+                    tv_satuan_muatan.setText("");
                 } else {
                     bt.setText(muatan.get(which));
                     // the list starts with the "PILIH MUATAN" placeholder, so shift by one
@@ -183,6 +186,10 @@ public class InputMuatanActivity extends AppCompatActivity {
         muatan.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 try {
                     JSONObject obj = new JSONObject(response.body().toString());
                     result_muatan = obj.getJSONArray("data");
@@ -193,6 +200,7 @@ public class InputMuatanActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
 
@@ -216,6 +224,7 @@ public class InputMuatanActivity extends AppCompatActivity {
                 muatan.add(data.getString("muatan_nama"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                muatan.add("");
             }
         }
     }
@@ -267,6 +276,10 @@ public class InputMuatanActivity extends AppCompatActivity {
         data.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 try {
                     JSONObject obj = new JSONObject(response.body().toString());
                     String pesan = obj.getString("pesan");
@@ -291,6 +304,7 @@ public class InputMuatanActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
 
@@ -311,6 +325,10 @@ public class InputMuatanActivity extends AppCompatActivity {
         detail.enqueue(new Callback<ReqMuatan>() {
             @Override
             public void onResponse(Call<ReqMuatan> call, Response<ReqMuatan> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 listData = response.body().getData();
                 if (!listData.isEmpty()) {
                     // A new adapter is built on each load instead of updating the old one, so the
@@ -320,10 +338,14 @@ public class InputMuatanActivity extends AppCompatActivity {
                     adMuatan.notifyDataSetChanged();
                     shimmer.stopShimmer();
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_no_data.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_content.setVisibility(View.VISIBLE);
                 } else {
                     // The shimmer animation keeps running here. Only its layout is hidden.
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_content.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_no_data.setVisibility(View.VISIBLE);
                 }
             }

@@ -36,6 +36,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 
 /**
  * Screen for recording fish catch against the trip id passed in as the "trid" extra. It loads the
@@ -143,8 +144,8 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
     }
 
     /**
-     * Index 0 of jenisikan is the placeholder. Picking it only resets the button label and the id
-     * field. Any other pick fills id, code and name from the JSON entry one slot earlier.
+     * Index 0 of jenisikan is the placeholder. Picking it resets the button label and the id, code
+     * and name fields. Any other pick fills id, code and name from the JSON entry one slot earlier.
      */
     private void showStateChoiceDialog(final Button bt) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
@@ -157,6 +158,8 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
                 if (jenisikan.get(which).equals("PILIH JENIS IKAN")) {
                     bt.setText(jenisikan.get(which));
                     tv_id_ikan.setText("");
+                    tv_kode_ikan.setText("");
+                    tv_nama_ikan.setText("");
                 } else {
                     bt.setText(jenisikan.get(which));
                     // the first entry is the placeholder, so the JSON index is shifted by one
@@ -193,6 +196,10 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 JSONObject ardRes;
                 try {
                     ardRes = new JSONObject(response.body().toString());
@@ -200,13 +207,14 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
 
                     getNamaIkan(result_ikan);
                     // The catch list is loaded only after the fish list has arrived, so both share
-                    // the same token and the dialog stays up until the parse succeeds.
+                    // the same token and the dialog stays up until the parse is done.
                     getTangkapanIkan();
                     progressDialog.dismiss();
 
 
                 } catch (JSONException er) {
                     er.printStackTrace();
+                    progressDialog.dismiss();
 
                 }
             }
@@ -221,7 +229,7 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the choice list from scratch with the placeholder first, so dialog index = JSON
-     * index + 1. An entry whose "ikan_nama" cannot be read is skipped.
+     * index + 1. An entry whose "ikan_nama" cannot be read keeps its slot with an empty name.
      */
     private void getNamaIkan(JSONArray jsonArray) {
         jenisikan.clear();
@@ -234,6 +242,7 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                jenisikan.add("");
             }
         }
     }
@@ -285,6 +294,10 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 JSONObject pesanRes;
                 String pesan;
                 boolean sukses;
@@ -314,6 +327,7 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
 
                 } catch (JSONException er) {
                     er.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
 
@@ -336,10 +350,16 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
         call.enqueue(new Callback<ReqTangkapanIkan>() {
             @Override
             public void onResponse(Call<ReqTangkapanIkan> call, retrofit2.Response<ReqTangkapanIkan> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 listData = response.body().getData();
                 if (listData.isEmpty()) {
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_content.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_no_data.setVisibility(View.VISIBLE);
                 } else {
                     // A new adapter is built on every load, so the list always shows exactly the
@@ -349,6 +369,8 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
                     adTangkapan.notifyDataSetChanged();
                     shimmer.stopShimmer();
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_no_data.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_content.setVisibility(View.VISIBLE);
                 }
 

@@ -19,6 +19,7 @@ import com.evnoren.brondong.Session.Session;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -78,12 +79,15 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ReqLogin> call, Response<ReqLogin> response) {
 
-                // Only HTTP 401 is treated as rejected credentials. Every other code takes the
-                // success path and reads the user and token from the body.
+                // Only HTTP 401 is treated as rejected credentials. Any other error status has no
+                // body and takes the failure path; a success reads the user and token from the body.
                 if (response.code() == 401){
                     Toast.makeText(LoginActivity.this, "Username / Email / Password Salah / Belum Terdaftar ", Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
 
+                }
+                else if (response.body() == null){
+                    onFailure(call, new HttpException(response));
                 }
                 else{
                     String iduser = String.valueOf(response.body().getUser().getId());

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
+
 @RunWith(RobolectricTestRunner.class)
 public class ActionFragmentTest {
     private MainActivity main;
@@ -77,5 +79,23 @@ public class ActionFragmentTest {
         TestServer.waitUntil(() -> "Permintaan Keluar Dikirim".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("trid=12", TestServer.requests("/api/checkout").get(0).getBody().readUtf8());
         assertEquals("Bearer tok-1", TestServer.requests("/api/checkout").get(0).getHeader("Authorization"));
+    }
+
+    @Test
+    public void leavePortErrorStatusOrReplyWithoutDataClosesTheDialog() {
+        TestServer.answer("/api/checkout", new MockResponse().setResponseCode(500));
+        choose(1, 2);
+        TestServer.waitUntil(() -> TestServer.requests("/api/checkout").size() == 1 && TestServer.dialogClosed());
+        TestServer.json("/api/checkout", "{\"pesan\":\"Diterima\"}");
+        choose(1, 2);
+        TestServer.waitUntil(() -> TestServer.requests("/api/checkout").size() == 2 && TestServer.dialogClosed());
+    }
+
+    @Test
+    public void errorStatusShowsTheNoInternetPanel() throws Exception {
+        row(0);
+        TestServer.answer("/api/actionlist", new MockResponse().setResponseCode(401));
+        TestServer.pullToRefresh(main.findViewById(R.id.sw_refresh));
+        TestServer.waitUntil(() -> main.findViewById(R.id.ly_no_internet).getVisibility() == View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.evnoren.brondong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
@@ -40,6 +43,25 @@ public class EditProfileActivityTest {
         assertEquals("name=Budi%21&alamat=Jl.%20Pantai%201%21&nohp=0812%21&nik=3524%21",
                 TestServer.requests("/api/edit/profile").get(0).getBody().readUtf8());
         assertEquals("Profil Diubah", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void expiredTokenOnOpenAndRefusedSavesKeepTheScreen() {
+        TestServer.reset();
+        TestServer.logIn(RuntimeEnvironment.getApplication());
+        TestServer.answer("/api/profile", new MockResponse().setResponseCode(401));
+        TestServer.answer("/api/edit/profile", new MockResponse().setResponseCode(422));
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        TestServer.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Gagal"));
+
+        for (int id : FIELDS) {
+            field(screen, id).setText("x");
+        }
+        TestServer.tapAndAwaitReply(screen.findViewById(R.id.bt_ubah), "/api/edit/profile");
+        TestServer.json("/api/edit/profile", "{}");
+        TestServer.tapAndAwaitReply(screen.findViewById(R.id.bt_ubah), "/api/edit/profile");
+        assertFalse(screen.isFinishing());
     }
 
     private static TextView field(EditProfileActivity screen, int id) {

@@ -1,6 +1,7 @@
 package com.evnoren.brondong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,13 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void errorStatusShowsTheNoInternetPanel() {
+        TestServer.answer("/api/home", new MockResponse().setResponseCode(401));
+        MainActivity main = open();
+        TestServer.waitUntil(() -> main.findViewById(R.id.ly_no_internet).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void bannerSliderHasOnePageAndOneDotPerBanner() {
         TestServer.json("/api/banner", "{\"data\":[{\"banner_nama\":\"a.png\"},{\"banner_nama\":\"b.png\"}]}");
         MainActivity main = open();
@@ -120,5 +128,18 @@ public class HomeFragmentTest {
         TestServer.waitUntil(checkIn::isFinishing);
         assertEquals("idkapal=3&jml_awak_kapal=5", TestServer.requests("/api/checkin").get(0).getBody().readUtf8());
         assertEquals("Check In Berhasil", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkInErrorStatusOrReplyWithoutPesanClosesTheDialog() {
+        TestServer.answer("/api/checkin", new MockResponse().setResponseCode(401));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChekInActivity.class)
+                .putExtra("kapalid", "3").putExtra("namakapal", "KM Bahari");
+        ChekInActivity checkIn = Robolectric.buildActivity(ChekInActivity.class, intent).setup().get();
+        ((TextView) checkIn.findViewById(R.id.te_awak_kapal)).setText("5");
+        TestServer.tapAndAwaitReply(checkIn.findViewById(R.id.bt_check_in), "/api/checkin");
+        TestServer.json("/api/checkin", "{}");
+        TestServer.tapAndAwaitReply(checkIn.findViewById(R.id.bt_check_in), "/api/checkin");
+        assertFalse(checkIn.isFinishing());
     }
 }

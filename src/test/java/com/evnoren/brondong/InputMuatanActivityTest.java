@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class InputMuatanActivityTest {
@@ -30,9 +33,13 @@ public class InputMuatanActivityTest {
         TestServer.json("/api/listmuatan", "{\"data\":[{\"muatan_id\":\"1\",\"muatan_nama\":\"Solar\",\"muatan_satuan\":\"liter\"},"
                 + "{\"muatan_id\":\"2\",\"muatan_nama\":\"Es Balok\",\"muatan_satuan\":\"balok\"}]}");
         TestServer.json("/api/listmuatan/13", "{\"data\":[" + CARGO + "]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputMuatanActivity.class).putExtra("trid", "13");
-        screen = Robolectric.buildActivity(InputMuatanActivity.class, intent).setup().get();
+        screen = open();
         list = screen.findViewById(R.id.rv_muatan);
+    }
+
+    private static InputMuatanActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputMuatanActivity.class).putExtra("trid", "13");
+        return Robolectric.buildActivity(InputMuatanActivity.class, intent).setup().get();
     }
 
     @Test
@@ -74,5 +81,25 @@ public class InputMuatanActivityTest {
         TestServer.row(list, 0).findViewById(R.id.ib_hapus).performClick();
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("Terhapus", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loadErrorsCloseTheDialogOrShowTheNoInternetPanel() {
+        TestServer.answer("/api/listmuatan/13", new MockResponse().setResponseCode(401));
+        InputMuatanActivity other = open();
+        TestServer.waitUntil(() -> other.findViewById(R.id.ly_no_internet).getVisibility() == View.VISIBLE);
+
+        TestServer.answer("/api/listmuatan", new MockResponse().setResponseCode(401));
+        open();
+        TestServer.waitUntil(() -> TestServer.requests("/api/listmuatan").size() == 3 && TestServer.dialogClosed());
+    }
+
+    @Test
+    public void deleteErrorRepliesCloseTheDialog() {
+        TestServer.answer("/api/deletemuatan/41", new MockResponse().setResponseCode(401));
+        TestServer.tapAndAwaitReply(TestServer.row(list, 0).findViewById(R.id.ib_hapus), "/api/deletemuatan/41");
+        TestServer.json("/api/deletemuatan/41", "{}");
+        TestServer.tapAndAwaitReply(TestServer.row(list, 0).findViewById(R.id.ib_hapus), "/api/deletemuatan/41");
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

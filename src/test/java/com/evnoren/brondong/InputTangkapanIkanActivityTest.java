@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
+
 @RunWith(RobolectricTestRunner.class)
 public class InputTangkapanIkanActivityTest {
     private static final String CATCH = "{\"tr_ikan\":\"31\",\"tr_id\":\"12\",\"ikan_kode\":\"TN\",\"ikan_nama\":\"Tuna\",\"jumlah_ikan\":\"40\"}";
@@ -32,8 +34,12 @@ public class InputTangkapanIkanActivityTest {
         TestServer.json("/api/listikan", "{\"data\":[{\"ikan_id\":\"1\",\"ikan_kode\":\"TN\",\"ikan_nama\":\"Tuna\"},"
                 + "{\"ikan_id\":\"2\",\"ikan_kode\":\"KK\",\"ikan_nama\":\"Kakap\"}]}");
         TestServer.json("/api/listtangkapan/12", "{\"data\":[" + CATCH + "]}");
+        screen = open();
+    }
+
+    private static InputTangkapanIkanActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputTangkapanIkanActivity.class).putExtra("trid", "12");
-        screen = Robolectric.buildActivity(InputTangkapanIkanActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(InputTangkapanIkanActivity.class, intent).setup().get();
     }
 
     /** Picks the dialog's item; item 0 is the placeholder. */
@@ -83,5 +89,47 @@ public class InputTangkapanIkanActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ly_content).getVisibility());
         TestServer.waitUntil(() -> TestServer.requests("/api/listtangkapan/12").size() == 2
                 && screen.findViewById(R.id.ly_content).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void loadErrorsCloseTheDialogOrShowTheNoInternetPanel() {
+        TestServer.answer("/api/listtangkapan/12", new MockResponse().setResponseCode(401));
+        InputTangkapanIkanActivity other = open();
+        TestServer.waitUntil(() -> other.findViewById(R.id.ly_no_internet).getVisibility() == View.VISIBLE);
+
+        TestServer.answer("/api/listikan", new MockResponse().setResponseCode(401));
+        open();
+        TestServer.waitUntil(() -> TestServer.requests("/api/listikan").size() == 3 && TestServer.dialogClosed());
+        TestServer.json("/api/listikan", "{}");
+        open();
+        TestServer.waitUntil(() -> TestServer.requests("/api/listikan").size() == 4 && TestServer.dialogClosed());
+    }
+
+    @Test
+    public void saveAndDeleteErrorRepliesCloseTheDialog() {
+        pick(screen.findViewById(R.id.btn_jenis_ikan), 1);
+        ((TextView) screen.findViewById(R.id.te_jumlah_ikan)).setText("15");
+        TestServer.answer("/api/addikan", new MockResponse().setResponseCode(500));
+        TestServer.tapAndAwaitReply(screen.findViewById(R.id.bt_simpan), "/api/addikan");
+        TestServer.json("/api/addikan", "{\"data\":\"true\"}");
+        TestServer.tapAndAwaitReply(screen.findViewById(R.id.bt_simpan), "/api/addikan");
+
+        RecyclerView list = screen.findViewById(R.id.rv_tangkapan_ikan);
+        TestServer.answer("/api/deletetangkapan/31", new MockResponse().setResponseCode(401));
+        TestServer.tapAndAwaitReply(TestServer.row(list, 0).findViewById(R.id.ib_hapus), "/api/deletetangkapan/31");
+        TestServer.json("/api/deletetangkapan/31", "{\"pesan\":\"Terhapus\"}");
+        TestServer.tapAndAwaitReply(TestServer.row(list, 0).findViewById(R.id.ib_hapus), "/api/deletetangkapan/31");
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsAfterAnEmptyLoadHideTheNoDataPanel() throws Exception {
+        TestServer.json("/api/listtangkapan/12", "{\"data\":[]}");
+        InputTangkapanIkanActivity other = open();
+        TestServer.waitUntil(() -> other.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
+        TestServer.json("/api/listtangkapan/12", "{\"data\":[" + CATCH + "]}");
+        TestServer.pullToRefresh(other.findViewById(R.id.sw_refresh));
+        TestServer.waitUntil(() -> other.findViewById(R.id.ly_content).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, other.findViewById(R.id.ly_no_data).getVisibility());
     }
 }

@@ -75,6 +75,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void serverErrorShowsTheFailureAndKeepsTheForm() {
+        TestServer.answer("/api/login", new MockResponse().setResponseCode(500));
+        submit("budi@example.com", "rahasia");
+        TestServer.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Gagal"));
+        assertTrue(TestServer.dialogClosed());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(new Session(login).isLoggedIn());
+    }
+
+    @Test
     public void storedSessionSkipsTheForm() {
         TestServer.logIn(login);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -106,6 +107,24 @@ final class TestServer {
             }
         }
         throw new AssertionError("condition not met in 10 s");
+    }
+
+    /** Runs the main looper for the time, so that replies due by then are handled. */
+    static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Whether the last dialog shown, such as a progress dialog, has been closed. */
+    static boolean dialogClosed() {
+        return !ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /** Taps the view, then waits until the path has one more request and its progress dialog is closed. */
+    static void tapAndAwaitReply(View view, String path) {
+        int before = requests(path).size();
+        view.performClick();
+        waitUntil(() -> requests(path).size() == before + 1 && dialogClosed());
     }
 
     /** The row view at the position of a list that has been laid out. */

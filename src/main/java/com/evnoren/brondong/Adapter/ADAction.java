@@ -33,6 +33,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -77,13 +78,15 @@ public class ADAction extends RecyclerView.Adapter<ADAction.HolderData> {
         String verify = dm.getVerify();
 
         // Verify codes 0, 1 and 2 map to waiting to enter, entered, and exit requested. Any other
-        // code leaves tv_verify unchanged.
+        // code clears tv_verify, which a recycled row may still fill.
         if(verify.equals("0")){
             holder.tv_verify.setText("MENUNGGU MASUK");
         }else if(verify.equals("1")){
             holder.tv_verify.setText("MASUK");
         }else if(verify.equals("2")){
             holder.tv_verify.setText("MEMINTA KELUAR");
+        }else{
+            holder.tv_verify.setText("");
         }
 
         holder.nama_kapal.setText(dm.getNama_kapal());
@@ -134,6 +137,10 @@ public class ADAction extends RecyclerView.Adapter<ADAction.HolderData> {
                                 simpan.enqueue(new Callback<JsonObject>() {
                                     @Override
                                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                                        if (response.body() == null) {
+                                            onFailure(call, new HttpException(response));
+                                            return;
+                                        }
                                         try {
                                             // The reply is read as JSON with a "pesan" message and
                                             // an integer "data". A value above 0 means the server
@@ -153,6 +160,7 @@ public class ADAction extends RecyclerView.Adapter<ADAction.HolderData> {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            progressDialog.dismiss();
                                         }
 
                                     }

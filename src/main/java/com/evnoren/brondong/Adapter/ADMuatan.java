@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -89,6 +90,10 @@ public class ADMuatan extends RecyclerView.Adapter<ADMuatan.HolderData> {
                 simpan.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             String pesan = jsonObject.getString("pesan");
@@ -111,6 +116,7 @@ public class ADMuatan extends RecyclerView.Adapter<ADMuatan.HolderData> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
                         }
 
                     }

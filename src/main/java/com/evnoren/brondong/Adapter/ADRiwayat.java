@@ -55,12 +55,14 @@ public class ADRiwayat extends RecyclerView.Adapter<ADRiwayat.HolderData> {
         ModRiwayat dm = listData.get(position);
         String verify = dm.getVerify();
 
-        // History only maps codes 3 (exit in progress) and 4 (done). Other codes leave tv_verify
-        // unchanged.
+        // History only maps codes 3 (exit in progress) and 4 (done). Other codes clear tv_verify,
+        // which a recycled row may still fill.
         if(verify.equals("3")){
             holder.tv_verify.setText("PROSES KELUAR PELABUHAN");
         }else if(verify.equals("4")){
             holder.tv_verify.setText("SELESAI");
+        }else{
+            holder.tv_verify.setText("");
         }
 
         holder.nama_kapal.setText(dm.getNama_kapal());

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -88,6 +89,10 @@ public class ADTangkapanIkan extends RecyclerView.Adapter<ADTangkapanIkan.Holder
                 simpan.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         try {
                             // The reply carries "pesan" for the user and an integer "data". A
                             // value above 0 means the record was deleted.
@@ -110,6 +115,7 @@ public class ADTangkapanIkan extends RecyclerView.Adapter<ADTangkapanIkan.Holder
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
                         }
 
                     }

@@ -27,6 +27,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -109,9 +110,19 @@ public class ActionFragment extends Fragment  {
         RetroServer.koneksi().create(APIRequestData.class).getAction("Bearer "+token).enqueue(new Callback<ReqAction>() {
             @Override
             public void onResponse(Call<ReqAction> call, Response<ReqAction> response) {
+                // A reply that arrives after the user has left this tab has no screen to fill.
+                if (!isAdded()) {
+                    return;
+                }
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 listData = response.body().getData();
                 if (listData.isEmpty()){
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_content.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_no_data.setVisibility(View.VISIBLE);
                 }else{
                     // Each response gets a new adapter instead of updating the previous one.
@@ -121,6 +132,8 @@ public class ActionFragment extends Fragment  {
 
                     shimmer.stopShimmer();
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_no_data.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_content.setVisibility(View.VISIBLE);
                 }
 

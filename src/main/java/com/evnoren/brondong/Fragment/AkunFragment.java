@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -109,6 +110,10 @@ public class AkunFragment extends Fragment {
         RetroServer.koneksi().create(APIRequestData.class).getProfile("Bearer "+token).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 try {
                     // The Gson object is re-parsed into org.json through its string form, and the
                     // name is read from data.name. A missing key throws JSONException and leaves
@@ -146,12 +151,14 @@ public class AkunFragment extends Fragment {
             @Override
             public void onResponse(Call<ReqLogout> call, Response<ReqLogout> response) {
 
-                String pesan = response.body().getPesan();
+                // An error status, such as 401 for a token that no longer works, has no body; the
+                // session is cleared all the same.
+                String pesan = response.body() != null ? response.body().getPesan() : response.message();
 
                 Toast.makeText(getActivity(), pesan, Toast.LENGTH_LONG).show();
 
-                // The session is cleared before LoginActivity opens. On failure the session is
-                // kept and the user stays logged in.
+                // The session is cleared before LoginActivity opens. On a network failure the
+                // session is kept and the user stays logged in.
                 session.logoutUser();
                 progressDialog.dismiss();
 

@@ -38,6 +38,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -137,9 +138,15 @@ public class HomeFragment extends Fragment {
         RetroServer.koneksi().create(APIRequestData.class).getHome("Bearer "+token, deviceid).enqueue(new Callback<ReqHome>() {
             @Override
             public void onResponse(Call<ReqHome> call, Response<ReqHome> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 listData = response.body().getData();
                 if (listData.isEmpty()){
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_content.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_no_data.setVisibility(View.VISIBLE);
                 }else{
                     adHome = new ADHome(getContext(), listData);
@@ -148,6 +155,8 @@ public class HomeFragment extends Fragment {
 
                     shimmer.stopShimmer();
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_no_data.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_content.setVisibility(View.VISIBLE);
                 }
 
@@ -174,6 +183,14 @@ public class HomeFragment extends Fragment {
         RetroServer.koneksi().create(APIRequestData.class).getListBanner().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                // A reply that arrives after the user has left this tab has no screen to fill.
+                if (!isAdded()) {
+                    return;
+                }
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 try {
                     JSONObject jsonRESULTS = new JSONObject(response.body().toString());
                     JSONArray results = jsonRESULTS.getJSONArray("data");
@@ -187,9 +204,9 @@ public class HomeFragment extends Fragment {
                         String banner_nama = (String) dataJsonRes.get("banner_nama");
                         fragments.add(FragmentSlider.newInstance(RetroServer.URLSTORAGE+"image_banner/"+banner_nama));
 
-                        // The pages are hosted by the activity's fragment manager, not this
-                        // fragment's child manager.
-                        mAdapter = new SliderPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+                        // The pages are hosted by this fragment's child manager, so they go and come
+                        // back with its view.
+                        mAdapter = new SliderPagerAdapter(getChildFragmentManager(), fragments);
                         bannerSlider.setAdapter(mAdapter);
                         mIndicator = new SliderIndicator(getActivity(), mLinearLayout, bannerSlider, R.drawable.indicator_circle);
                         mIndicator.setPageCount(fragments.size());
@@ -203,6 +220,9 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 // On failure the slider stays empty until the view is created again.
                 Toast.makeText(getActivity(), "Gagal Terhubung", Toast.LENGTH_LONG).show();
             }

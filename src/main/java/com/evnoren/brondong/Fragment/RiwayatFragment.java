@@ -27,6 +27,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -105,11 +106,21 @@ public class RiwayatFragment extends Fragment {
         getRiwayat.enqueue(new Callback<ReqRiwayat>() {
             @Override
             public void onResponse(Call<ReqRiwayat> call, Response<ReqRiwayat> response) {
+                // A reply that arrives after the user has left this tab has no screen to fill.
+                if (!isAdded()) {
+                    return;
+                }
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 listData = response.body().getData();
                 // An empty result hides the shimmer and shows the no-data layout instead of the
                 // list.
                 if (listData.isEmpty()){
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_content.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_no_data.setVisibility(View.VISIBLE);
                 } else {
                     // A new adapter is built for each response, so the shown list is replaced, not
@@ -119,6 +130,8 @@ public class RiwayatFragment extends Fragment {
                     adAction.notifyDataSetChanged();
                     shimmer.stopShimmer();
                     ly_shimmer.setVisibility(View.GONE);
+                    ly_no_data.setVisibility(View.GONE);
+                    ly_no_internet.setVisibility(View.GONE);
                     ly_content.setVisibility(View.VISIBLE);
                 }
             }
