@@ -75,25 +75,25 @@ public class InputMuatanActivity extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
 
-        btn_muatan = (Button) findViewById(R.id.btn_muatan);
-        bt_simpan = (Button) findViewById(R.id.bt_simpan);
+        btn_muatan = findViewById(R.id.btn_muatan);
+        bt_simpan = findViewById(R.id.bt_simpan);
 
-        te_jumlah_muatan = (TextInputEditText) findViewById(R.id.te_jumlah_muatan);
-        tv_jml_muatan = (TextView) findViewById(R.id.tv_jml_muatan);
+        te_jumlah_muatan = findViewById(R.id.te_jumlah_muatan);
+        tv_jml_muatan = findViewById(R.id.tv_jml_muatan);
 
-        tv_nama_muatan = (TextView) findViewById(R.id.tv_nama_muatan);
-        tv_satuan_muatan = (TextView) findViewById(R.id.tv_satuan_muatan);
-        tv_id_muatan = (TextView) findViewById(R.id.tv_id_muatan);
+        tv_nama_muatan = findViewById(R.id.tv_nama_muatan);
+        tv_satuan_muatan = findViewById(R.id.tv_satuan_muatan);
+        tv_id_muatan = findViewById(R.id.tv_id_muatan);
 
-        ly_shimmer = (LinearLayout) findViewById(R.id.ly_shimmer);
-        ly_content = (LinearLayout) findViewById(R.id.ly_content);
-        ly_no_internet = (LinearLayout) findViewById(R.id.ly_no_internet);
-        ly_no_data = (LinearLayout) findViewById(R.id.ly_no_data);
-        sw_refresh = (SwipeRefreshLayout) findViewById(R.id.sw_refresh);
-        nested_view = (NestedScrollView) findViewById(R.id.nested_view);
-        shimmer = (ShimmerFrameLayout) findViewById(R.id.shimmer);
+        ly_shimmer = findViewById(R.id.ly_shimmer);
+        ly_content = findViewById(R.id.ly_content);
+        ly_no_internet = findViewById(R.id.ly_no_internet);
+        ly_no_data = findViewById(R.id.ly_no_data);
+        sw_refresh = findViewById(R.id.sw_refresh);
+        nested_view = findViewById(R.id.nested_view);
+        shimmer = findViewById(R.id.shimmer);
 
-        rv_muatan = (RecyclerView) findViewById(R.id.rv_muatan);
+        rv_muatan = findViewById(R.id.rv_muatan);
         lmMuatan = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_muatan.setLayoutManager(lmMuatan);
 
@@ -160,9 +160,9 @@ public class InputMuatanActivity extends AppCompatActivity {
                 } else {
                     bt.setText(muatan.get(which));
                     // the list starts with the "PILIH MUATAN" placeholder, so shift by one
-                    idmuatan = getIdMuatan(which - 1).toString();
+                    idmuatan = getIdMuatan(which - 1);
                     namamuatan = muatan.get(which);
-                    satuanmuatan = getSatuanMuatan(which - 1).toString();
+                    satuanmuatan = getSatuanMuatan(which - 1);
                     tv_id_muatan.setText(idmuatan);
                     tv_nama_muatan.setText(namamuatan);
                     tv_satuan_muatan.setText(satuanmuatan);
@@ -230,8 +230,7 @@ public class InputMuatanActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns "" rather than null when the index or key is absent, so the toString() call at the
-     * call site always has an object.
+     * Returns "" rather than null when the index or key is absent.
      */
     private String getIdMuatan(int index) {
         String id_muatan = "";

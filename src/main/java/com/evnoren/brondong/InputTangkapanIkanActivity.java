@@ -81,21 +81,21 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
 
-        btn_jenis_ikan = (Button) findViewById(R.id.btn_jenis_ikan);
-        bt_simpan = (Button) findViewById(R.id.bt_simpan);
-        te_jumlah_ikan = (TextInputEditText) findViewById(R.id.te_jumlah_ikan);
-        tv_id_ikan = (TextView) findViewById(R.id.tv_id_ikan);
-        tv_kode_ikan = (TextView) findViewById(R.id.tv_kode_ikan);
-        tv_nama_ikan = (TextView) findViewById(R.id.tv_nama_ikan);
+        btn_jenis_ikan = findViewById(R.id.btn_jenis_ikan);
+        bt_simpan = findViewById(R.id.bt_simpan);
+        te_jumlah_ikan = findViewById(R.id.te_jumlah_ikan);
+        tv_id_ikan = findViewById(R.id.tv_id_ikan);
+        tv_kode_ikan = findViewById(R.id.tv_kode_ikan);
+        tv_nama_ikan = findViewById(R.id.tv_nama_ikan);
 
 
-        ly_shimmer = (LinearLayout) findViewById(R.id.ly_shimmer);
-        ly_content = (LinearLayout) findViewById(R.id.ly_content);
-        ly_no_internet = (LinearLayout) findViewById(R.id.ly_no_internet);
-        ly_no_data = (LinearLayout) findViewById(R.id.ly_no_data);
-        sw_refresh = (SwipeRefreshLayout) findViewById(R.id.sw_refresh);
-        nested_view = (NestedScrollView) findViewById(R.id.nested_view);
-        shimmer = (ShimmerFrameLayout) findViewById(R.id.shimmer);
+        ly_shimmer = findViewById(R.id.ly_shimmer);
+        ly_content = findViewById(R.id.ly_content);
+        ly_no_internet = findViewById(R.id.ly_no_internet);
+        ly_no_data = findViewById(R.id.ly_no_data);
+        sw_refresh = findViewById(R.id.sw_refresh);
+        nested_view = findViewById(R.id.nested_view);
+        shimmer = findViewById(R.id.shimmer);
 
         rv_tangkapan_ikan = findViewById(R.id.rv_tangkapan_ikan);
         lmTangkapan = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -163,8 +163,8 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
                 } else {
                     bt.setText(jenisikan.get(which));
                     // the first entry is the placeholder, so the JSON index is shifted by one
-                    idikan = getIdIkan(which - 1).toString();
-                    kodeikan = getKodeIkan(which - 1).toString();
+                    idikan = getIdIkan(which - 1);
+                    kodeikan = getKodeIkan(which - 1);
                     // The name comes from the dialog list, not the JSON. It matches only while
                     // getNamaIkan keeps the same order as result_ikan. Example: which = 3 reads
                     // result_ikan entry 2.
@@ -308,7 +308,7 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
                     // in any letter case. For example, "TRUE" gives true, while "1" or "yes" give
                     // false.
                     sukses = Boolean.parseBoolean(pesanRes.getString("data"));
-                    if (sukses == true) {
+                    if (sukses) {
                         Toast.makeText(InputTangkapanIkanActivity.this, pesan, Toast.LENGTH_LONG).show();
                         // On success the form goes back to its initial state, and the list is
                         // reloaded to show the new entry.

@@ -42,9 +42,9 @@ public class LoginActivity extends AppCompatActivity {
 
         session = new Session(this);
 
-        tv_email = (TextInputEditText) findViewById(R.id.tv_email);
-        tv_password = (TextInputEditText) findViewById(R.id.tv_password);
-        bt_login = (Button) findViewById(R.id.bt_login);
+        tv_email = findViewById(R.id.tv_email);
+        tv_password = findViewById(R.id.tv_password);
+        bt_login = findViewById(R.id.bt_login);
 
         // ANDROID_ID serves as the device id. It is sent with the login and saved in the session
         // alongside the token.

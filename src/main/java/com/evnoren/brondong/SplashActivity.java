@@ -16,9 +16,9 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        icon = (ImageView) findViewById(R.id.icon);
-        sikap = (TextView) findViewById(R.id.sikap);
-        lengkap = (TextView) findViewById(R.id.lengkap);
+        icon = findViewById(R.id.icon);
+        sikap = findViewById(R.id.sikap);
+        lengkap = findViewById(R.id.lengkap);
         Animation myanim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
 
 

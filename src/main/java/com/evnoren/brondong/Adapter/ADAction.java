@@ -66,8 +66,7 @@ public class ADAction extends RecyclerView.Adapter<ADAction.HolderData> {
     @Override
     public ADAction.HolderData onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_action, parent, false);
-        HolderData holder = new HolderData(layout);
-        return holder;
+        return new HolderData(layout);
     }
 
     @Override

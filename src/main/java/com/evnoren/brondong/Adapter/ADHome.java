@@ -34,8 +34,7 @@ public class ADHome extends RecyclerView.Adapter<ADHome.HolderData> {
     @Override
     public ADHome.HolderData onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_home, parent, false);
-        HolderData holder = new HolderData(layout);
-        return holder;
+        return new HolderData(layout);
     }
 
     @Override

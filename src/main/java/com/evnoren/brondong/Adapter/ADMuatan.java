@@ -61,8 +61,7 @@ public class ADMuatan extends RecyclerView.Adapter<ADMuatan.HolderData> {
     @Override
     public ADMuatan.HolderData onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_muatan, parent, false);
-        HolderData holder = new HolderData(layout);
-        return holder;
+        return new HolderData(layout);
     }
 
     @Override

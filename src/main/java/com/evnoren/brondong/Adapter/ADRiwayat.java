@@ -46,8 +46,7 @@ public class ADRiwayat extends RecyclerView.Adapter<ADRiwayat.HolderData> {
     @Override
     public ADRiwayat.HolderData onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_riwayat, parent, false);
-        HolderData holder = new HolderData(layout);
-        return holder;
+        return new HolderData(layout);
     }
 
     @Override

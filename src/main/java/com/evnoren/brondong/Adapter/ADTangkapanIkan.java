@@ -59,8 +59,7 @@ public class ADTangkapanIkan extends RecyclerView.Adapter<ADTangkapanIkan.Holder
     @Override
     public ADTangkapanIkan.HolderData onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_tangkapan_ikan, parent, false);
-        HolderData holder = new HolderData(layout);
-        return holder;
+        return new HolderData(layout);
     }
 
     @Override

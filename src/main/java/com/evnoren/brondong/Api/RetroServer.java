@@ -30,7 +30,7 @@ public class RetroServer {
     public static Retrofit koneksi(){
 
         if (retro == null){
-            retro = new retrofit2.Retrofit.Builder()
+            retro = new Retrofit.Builder()
                     .baseUrl(URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
