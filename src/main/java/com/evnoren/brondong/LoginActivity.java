@@ -117,9 +117,9 @@ public class LoginActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Mode 0 is MODE_PRIVATE. When the "success" flag in the "ss" preferences is true, the
-        // login form is bypassed every time this screen resumes.
-        SharedPreferences settings = getSharedPreferences("ss",0);
+        // When the "success" flag in the "ss" preferences is true, the login form is bypassed every
+        // time this screen resumes.
+        SharedPreferences settings = getSharedPreferences("ss", MODE_PRIVATE);
         success = settings.getBoolean("success", false);
 
         if (success){

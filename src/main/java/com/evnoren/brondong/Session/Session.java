@@ -19,10 +19,7 @@ public class Session {
 
     public static final String PREF_NAME = "ss";
 
-    /**
-     * 0 is Context.MODE_PRIVATE, so only this app can read the file.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences.Editor editor;
     SharedPreferences pref;
     Context _context;
