@@ -85,11 +85,11 @@ public class ChekInActivity extends AppCompatActivity {
         APIRequestData apiRequestData = RetroServer.koneksi().create(APIRequestData.class);
         // The session token is sent with a "Bearer " prefix. The request also carries the ship id
         // and the crew count.
-        Call<JsonObject> login = apiRequestData.checkin("Bearer " + token,idkapal,  awak);
+        Call<JsonObject> call = apiRequestData.checkin("Bearer " + token,idkapal,  awak);
 
         // Retrofit runs the call off the main thread and delivers these callbacks on it, so views
         // and the dialog can be touched here.
-        login.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() == null) {

@@ -70,8 +70,8 @@ public class EditPasswordActivity extends AppCompatActivity {
         String password = te_password.getText().toString();
 
         APIRequestData apiRequestData = RetroServer.koneksi().create(APIRequestData.class);
-        Call<JsonObject> login = apiRequestData.sendEditPassword("Bearer " + token, password);
-        login.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = apiRequestData.sendEditPassword("Bearer " + token, password);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() == null) {

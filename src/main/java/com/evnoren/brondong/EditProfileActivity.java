@@ -82,8 +82,8 @@ public class EditProfileActivity extends AppCompatActivity {
     }
     public void getProfile(){
         APIRequestData apiRequestData = RetroServer.koneksi().create(APIRequestData.class);
-        Call<JsonObject> login = apiRequestData.getProfile("Bearer " + token);
-        login.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = apiRequestData.getProfile("Bearer " + token);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() == null) {
@@ -91,15 +91,15 @@ public class EditProfileActivity extends AppCompatActivity {
                     return;
                 }
                 try {
-                    JSONObject Objectz = new JSONObject(response.body().toString());
+                    JSONObject jsonObject = new JSONObject(response.body().toString());
                     // Profile values sit under "data", and the phone number arrives as "nohp" for
                     // the telp field. All four keys are read before any field is set, so a missing
                     // key leaves every field unchanged.
-                    JSONObject jsonObjectx = Objectz.getJSONObject("data");
-                    String name = jsonObjectx.getString("name");
-                    String alamat = jsonObjectx.getString("alamat");
-                    String nohp = jsonObjectx.getString("nohp");
-                    String nik = jsonObjectx.getString("nik");
+                    JSONObject data = jsonObject.getJSONObject("data");
+                    String name = data.getString("name");
+                    String alamat = data.getString("alamat");
+                    String nohp = data.getString("nohp");
+                    String nik = data.getString("nik");
 
                     te_nama.setText(name);
                     te_alamat.setText(alamat);
@@ -133,8 +133,8 @@ public class EditProfileActivity extends AppCompatActivity {
         APIRequestData apiRequestData = RetroServer.koneksi().create(APIRequestData.class);
         // The arguments go in the order name, address, phone, NIK, and must match the parameter
         // order of the interface method.
-        Call<JsonObject> login = apiRequestData.sendEditProfile("Bearer " + token,nama,alamat,telp,nik);
-        login.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = apiRequestData.sendEditProfile("Bearer " + token,nama,alamat,telp,nik);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() == null) {

@@ -100,7 +100,7 @@ public class InputMuatanActivity extends AppCompatActivity {
         btn_muatan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showStateChoiceDialog((Button) view);
+                showChoiceDialog((Button) view);
             }
         });
 
@@ -146,7 +146,7 @@ public class InputMuatanActivity extends AppCompatActivity {
      * Shows the loaded names as a single-choice list with the placeholder preselected. Choosing
      * the placeholder clears id, name and unit.
      */
-    private void showStateChoiceDialog(final Button bt) {
+    private void showChoiceDialog(final Button bt) {
         AlertDialog.Builder builder = new AlertDialog.Builder(InputMuatanActivity.this);
         builder.setCancelable(true);
         builder.setSingleChoiceItems(muatan.toArray(new String[muatan.size()]), 0, new DialogInterface.OnClickListener() {
@@ -182,8 +182,8 @@ public class InputMuatanActivity extends AppCompatActivity {
         progressDialog.show();
         progressDialog.setCancelable(false);
         APIRequestData ardData = RetroServer.koneksi().create(APIRequestData.class);
-        Call<JsonObject> muatan = ardData.getListMuatan("Bearer " + token);
-        muatan.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = ardData.getListMuatan("Bearer " + token);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() == null) {

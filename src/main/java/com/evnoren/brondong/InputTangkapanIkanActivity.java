@@ -111,14 +111,14 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
         btn_jenis_ikan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showStateChoiceDialog((Button) view);
+                showChoiceDialog((Button) view);
             }
         });
 
         bt_simpan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sendMuatan();
+                sendMuatanIkan();
             }
         });
 
@@ -147,7 +147,7 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
      * Index 0 of jenisikan is the placeholder. Picking it resets the button label and the id, code
      * and name fields. Any other pick fills id, code and name from the JSON entry one slot earlier.
      */
-    private void showStateChoiceDialog(final Button bt) {
+    private void showChoiceDialog(final Button bt) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setCancelable(true);
         // Item 0, the placeholder, is preselected, and the dialog closes on the first tap.
@@ -277,7 +277,7 @@ public class InputTangkapanIkanActivity extends AppCompatActivity {
      * Sends the selected fish and the typed quantity for the current trip. Code and name are read
      * back from the text views the dialog filled, and the quantity is sent as raw text.
      */
-    private void sendMuatan(){
+    private void sendMuatanIkan(){
 
         progressDialog.setTitle("Please Wait");
         progressDialog.setMessage("Proses Menyimpan Muatan Ikan");

@@ -132,8 +132,8 @@ public class ADAction extends RecyclerView.Adapter<ADAction.HolderData> {
                                 progressDialog.setCancelable(false);
                                 APIRequestData ardData = RetroServer.koneksi().create(APIRequestData.class);
                                 // The server expects the token in the "Bearer <token>" format.
-                                Call<JsonObject> simpan = ardData.checkout("Bearer " + token, id);
-                                simpan.enqueue(new Callback<JsonObject>() {
+                                Call<JsonObject> call = ardData.checkout("Bearer " + token, id);
+                                call.enqueue(new Callback<JsonObject>() {
                                     @Override
                                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                         if (response.body() == null) {

@@ -85,8 +85,8 @@ public class ADMuatan extends RecyclerView.Adapter<ADMuatan.HolderData> {
                 // position.
                 String tr_muatan = dm.getTr_muatan();
                 APIRequestData ardData = RetroServer.koneksi().create(APIRequestData.class);
-                Call<JsonObject> simpan = ardData.sendDeleteMuatan("Bearer " + token, tr_muatan);
-                simpan.enqueue(new Callback<JsonObject>() {
+                Call<JsonObject> call = ardData.sendDeleteMuatan("Bearer " + token, tr_muatan);
+                call.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.body() == null) {

@@ -84,8 +84,8 @@ public class ADTangkapanIkan extends RecyclerView.Adapter<ADTangkapanIkan.Holder
                 String tr_ikan = dm.getTr_ikan();
 
                 APIRequestData ardData = RetroServer.koneksi().create(APIRequestData.class);
-                Call<JsonObject> simpan = ardData.sendDeleteTangkapan("Bearer " + token, tr_ikan);
-                simpan.enqueue(new Callback<JsonObject>() {
+                Call<JsonObject> call = ardData.sendDeleteTangkapan("Bearer " + token, tr_ikan);
+                call.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.body() == null) {

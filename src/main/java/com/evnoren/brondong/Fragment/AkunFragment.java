@@ -119,10 +119,10 @@ public class AkunFragment extends Fragment {
                     // name is read from data.name. A missing key throws JSONException and leaves
                     // the previous text in place.
                     JSONObject jsonRESULTS = new JSONObject(response.body().toString());
-                    JSONObject nama = jsonRESULTS.getJSONObject("data");
-                    String pesan_nama = nama.getString("name");
+                    JSONObject data = jsonRESULTS.getJSONObject("data");
+                    String nama = data.getString("name");
 
-                    tv_nama.setText(pesan_nama);
+                    tv_nama.setText(nama);
 
                 }catch (JSONException e){
                     e.printStackTrace();

@@ -42,8 +42,8 @@ public class RiwayatFragment extends Fragment {
     Session session;
     private NestedScrollView nested_view;
     private RecyclerView rv_kapal;
-    private RecyclerView.Adapter adAction;
-    private RecyclerView.LayoutManager lmAction;
+    private RecyclerView.Adapter adRiwayat;
+    private RecyclerView.LayoutManager lmRiwayat;
     private List <ModRiwayat> listData = new ArrayList<>();
 
     @Override
@@ -68,8 +68,8 @@ public class RiwayatFragment extends Fragment {
 
         rv_kapal = view.findViewById(R.id.rv_kapal);
         // Vertical list in natural order, not reversed.
-        lmAction = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        rv_kapal.setLayoutManager(lmAction);
+        lmRiwayat = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        rv_kapal.setLayoutManager(lmRiwayat);
 
 
         sw_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -125,9 +125,9 @@ public class RiwayatFragment extends Fragment {
                 } else {
                     // A new adapter is built for each response, so the shown list is replaced, not
                     // merged with earlier results.
-                    adAction = new ADRiwayat(getContext(), listData);
-                    rv_kapal.setAdapter(adAction);
-                    adAction.notifyDataSetChanged();
+                    adRiwayat = new ADRiwayat(getContext(), listData);
+                    rv_kapal.setAdapter(adRiwayat);
+                    adRiwayat.notifyDataSetChanged();
                     shimmer.stopShimmer();
                     ly_shimmer.setVisibility(View.GONE);
                     ly_no_data.setVisibility(View.GONE);

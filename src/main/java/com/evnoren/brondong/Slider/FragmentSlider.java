@@ -15,8 +15,8 @@ import com.evnoren.brondong.R;
  * Shows one image whose URL travels in the fragment arguments.
  */
 public class FragmentSlider extends Fragment {
-    private static final String ARG_PARAM1 = "imgSlider";
-    private String imageUrls;
+    private static final String ARG_IMG_SLIDER = "imgSlider";
+    private String imageUrl;
 
     /**
      * The URL goes into the arguments bundle, not a field, because a recreated fragment gets only
@@ -25,7 +25,7 @@ public class FragmentSlider extends Fragment {
     public static FragmentSlider newInstance(String imgLokSlider){
         FragmentSlider fragmentSlider = new FragmentSlider();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, imgLokSlider);
+        args.putString(ARG_IMG_SLIDER, imgLokSlider);
         fragmentSlider.setArguments(args);
         return fragmentSlider;
     }
@@ -33,13 +33,13 @@ public class FragmentSlider extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Arguments are non-null only when the fragment was built through newInstance.
-        imageUrls = getArguments().getString(ARG_PARAM1);
+        imageUrl = getArguments().getString(ARG_IMG_SLIDER);
         View rootView = inflater.inflate(R.layout.fragment_banner_slider, container, false);
 
         ImageView imageView = rootView.findViewById(R.id.img);
         // The placeholder is shown until the image has loaded.
         Glide.with(getActivity())
-                .load(imageUrls)
+                .load(imageUrl)
                 .placeholder(R.drawable.ic_done)
                 .into(imageView);
 
